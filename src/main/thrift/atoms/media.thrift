@@ -1,0 +1,4 @@
+namespace scala com.gu.contentatom.thrift.atom.media
+
+struct MediaAtom {
+}
