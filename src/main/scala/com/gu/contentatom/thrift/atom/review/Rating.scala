@@ -1,11 +1,12 @@
 package com.gu.contentatom.thrift.atom.review
 
 import com.twitter.scrooge.StructBuilder
+import scala.reflect.ClassTag
 
 /**
  * Slot order is max, actual, min, not the min-to-max order a reader might expect.
  */
-private[review] class RatingStructBuilder(instance: Option[Rating], fieldTypes: IndexedSeq[ClassManifest[_]]) extends StructBuilder[Rating](fieldTypes) {
+private[review] class RatingStructBuilder(instance: Option[Rating], fieldTypes: IndexedSeq[ClassTag[_]]) extends StructBuilder[Rating](fieldTypes) {
     def build(): Rating = {
       val _arr = fieldArray
 

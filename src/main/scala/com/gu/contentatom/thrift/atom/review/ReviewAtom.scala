@@ -1,8 +1,9 @@
 package com.gu.contentatom.thrift.atom.review
 
 import com.twitter.scrooge.StructBuilder
+import scala.reflect.ClassTag
 
-private[review] class ReviewAtomStructBuilder(instance: Option[ReviewAtom], fieldTypes: IndexedSeq[ClassManifest[_]]) extends StructBuilder[ReviewAtom](fieldTypes) {
+private[review] class ReviewAtomStructBuilder(instance: Option[ReviewAtom], fieldTypes: IndexedSeq[ClassTag[_]]) extends StructBuilder[ReviewAtom](fieldTypes) {
     def build(): ReviewAtom = {
       val _arr = fieldArray
 

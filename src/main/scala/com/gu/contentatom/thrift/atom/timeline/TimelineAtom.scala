@@ -1,8 +1,9 @@
 package com.gu.contentatom.thrift.atom.timeline
 
 import com.twitter.scrooge.StructBuilder
+import scala.reflect.ClassTag
 
-private[timeline] class TimelineAtomStructBuilder(instance: Option[TimelineAtom], fieldTypes: IndexedSeq[ClassManifest[_]]) extends StructBuilder[TimelineAtom](fieldTypes) {
+private[timeline] class TimelineAtomStructBuilder(instance: Option[TimelineAtom], fieldTypes: IndexedSeq[ClassTag[_]]) extends StructBuilder[TimelineAtom](fieldTypes) {
     def build(): TimelineAtom = {
       val _arr = fieldArray
 

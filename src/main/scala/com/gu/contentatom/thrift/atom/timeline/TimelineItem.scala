@@ -1,8 +1,9 @@
 package com.gu.contentatom.thrift.atom.timeline
 
 import com.twitter.scrooge.StructBuilder
+import scala.reflect.ClassTag
 
-private[timeline] class TimelineItemStructBuilder(instance: Option[TimelineItem], fieldTypes: IndexedSeq[ClassManifest[_]]) extends StructBuilder[TimelineItem](fieldTypes) {
+private[timeline] class TimelineItemStructBuilder(instance: Option[TimelineItem], fieldTypes: IndexedSeq[ClassTag[_]]) extends StructBuilder[TimelineItem](fieldTypes) {
     def build(): TimelineItem = {
       val _arr = fieldArray
 
