@@ -14,7 +14,7 @@ private[thrift] class TagStructBuilder(instance: Option[Tag], fieldTypes: Indexe
     val _fieldArray = fieldArray
     // With a base instance, a null slot keeps the instance's value, while a slot holding None
     // still overrides and clears it.
-    val tag: Tag = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       Tag(
     if (_fieldArray(0) != null) _fieldArray(0).asInstanceOf[Long] else _instance.id,
@@ -38,6 +38,5 @@ private[thrift] class TagStructBuilder(instance: Option[Tag], fieldTypes: Indexe
     path = _fieldArray(6).asInstanceOf[Option[String]]
       )
     }
-    tag
   }
 }

@@ -8,7 +8,7 @@ private[thrift] class TagUsageStructBuilder(instance: Option[TagUsage], fieldTyp
   extends StructBuilder[TagUsage](fieldTypes) {
   def build(): TagUsage = {
     val _fieldArray = fieldArray
-    val tagUsage: TagUsage = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // A null slot keeps the instance's value, so isLead is only replaced when a Boolean was
       // actually set.
@@ -24,6 +24,5 @@ private[thrift] class TagUsageStructBuilder(instance: Option[TagUsage], fieldTyp
     isLead = _fieldArray(1).asInstanceOf[Boolean]
       )
     }
-    tagUsage
   }
 }

@@ -13,7 +13,7 @@ private[thrift] class TaxonomyStructBuilder(instance: Option[Taxonomy], fieldTyp
   extends StructBuilder[Taxonomy](fieldTypes) {
   def build(): Taxonomy = {
     val _fieldArray = fieldArray
-    val taxonomy: Taxonomy = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       Taxonomy(
     if (_fieldArray(0) != null) _fieldArray(0).asInstanceOf[Option[Seq[Tag]]] else _instance.tags,
@@ -33,6 +33,5 @@ private[thrift] class TaxonomyStructBuilder(instance: Option[Taxonomy], fieldTyp
     references = _fieldArray(4).asInstanceOf[Option[Seq[String]]]
       )
     }
-    taxonomy
   }
 }

@@ -8,7 +8,7 @@ private[thrift] class UserStructBuilder(instance: Option[User], fieldTypes: Inde
   extends StructBuilder[User](fieldTypes) {
   def build(): User = {
     val _fieldArray = fieldArray
-    val user: User = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // A null slot falls back to the instance field; email is a plain String, so only a set slot
       // can replace it.
@@ -26,6 +26,5 @@ private[thrift] class UserStructBuilder(instance: Option[User], fieldTypes: Inde
     lastName = _fieldArray(2).asInstanceOf[Option[String]]
       )
     }
-    user
   }
 }

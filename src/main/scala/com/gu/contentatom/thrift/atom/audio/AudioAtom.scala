@@ -10,7 +10,7 @@ private[audio] class AudioAtomStructBuilder(instance: Option[AudioAtom], fieldTy
   extends StructBuilder[AudioAtom](fieldTypes) {
   def build(): AudioAtom = {
     val _fieldArray = fieldArray
-    val audioAtom: AudioAtom = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // duration sits in slot 3 as an Int; the null check matters because casting null to Int in
       // Scala yields 0 rather than failing, which would overwrite the instance's duration with 0.
@@ -34,6 +34,5 @@ private[audio] class AudioAtomStructBuilder(instance: Option[AudioAtom], fieldTy
     offPlatformLinks = _fieldArray(5).asInstanceOf[Option[OffPlatform]]
       )
     }
-    audioAtom
   }
 }

@@ -10,7 +10,7 @@ private[audio] class OffPlatformStructBuilder(instance: Option[OffPlatform], fie
   extends StructBuilder[OffPlatform](fieldTypes) {
   def build(): OffPlatform = {
     val _fieldArray = fieldArray
-    val offPlatform: OffPlatform = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // Each link is optional: a null slot keeps the instance's link, while None in the slot
       // removes it.
@@ -28,6 +28,5 @@ private[audio] class OffPlatformStructBuilder(instance: Option[OffPlatform], fie
     spotifyUrl = _fieldArray(2).asInstanceOf[Option[String]]
       )
     }
-    offPlatform
   }
 }

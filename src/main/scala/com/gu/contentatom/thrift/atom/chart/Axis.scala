@@ -11,7 +11,7 @@ private[chart] class AxisStructBuilder(instance: Option[Axis], fieldTypes: Index
   extends StructBuilder[Axis](fieldTypes) {
   def build(): Axis = {
     val _fieldArray = fieldArray
-    val axis: Axis = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // A null slot keeps the instance's scale or range; a set slot replaces the whole value
       // rather than merging into it.
@@ -27,6 +27,5 @@ private[chart] class AxisStructBuilder(instance: Option[Axis], fieldTypes: Index
     range = _fieldArray(1).asInstanceOf[Range]
       )
     }
-    axis
   }
 }

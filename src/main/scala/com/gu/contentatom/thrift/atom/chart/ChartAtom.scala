@@ -15,7 +15,7 @@ private[chart] class ChartAtomStructBuilder(instance: Option[ChartAtom], fieldTy
   extends StructBuilder[ChartAtom](fieldTypes) {
   def build(): ChartAtom = {
     val _fieldArray = fieldArray
-    val chartAtom: ChartAtom = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // A null slot keeps the instance's field; setting hiddenColumns, hiddenRows, xAxis or yAxis
       // to None clears it rather than keeping it.
@@ -45,6 +45,5 @@ private[chart] class ChartAtomStructBuilder(instance: Option[ChartAtom], fieldTy
     yAxis = _fieldArray(8).asInstanceOf[Option[Axis]]
       )
     }
-    chartAtom
   }
 }

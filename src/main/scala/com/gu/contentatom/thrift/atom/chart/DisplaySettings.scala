@@ -10,7 +10,7 @@ private[chart] class DisplaySettingsStructBuilder(instance: Option[DisplaySettin
   extends StructBuilder[DisplaySettings](fieldTypes) {
   def build(): DisplaySettings = {
     val _fieldArray = fieldArray
-    val displaySettings: DisplaySettings = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // showHeadline and showSource are plain Booleans: casting null to Boolean gives false, so
       // without the null checks an unset slot would turn them off instead of keeping the
@@ -31,6 +31,5 @@ private[chart] class DisplaySettingsStructBuilder(instance: Option[DisplaySettin
     showLegend = _fieldArray(3).asInstanceOf[Option[Boolean]]
       )
     }
-    displaySettings
   }
 }

@@ -10,7 +10,7 @@ private[chart] class FurnitureStructBuilder(instance: Option[Furniture], fieldTy
   extends StructBuilder[Furniture](fieldTypes) {
   def build(): Furniture = {
     val _fieldArray = fieldArray
-    val furniture: Furniture = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // headline and source are required Strings; standfirst is optional, so None in its slot
       // clears the instance's standfirst while null keeps it.
@@ -28,6 +28,5 @@ private[chart] class FurnitureStructBuilder(instance: Option[Furniture], fieldTy
     standfirst = _fieldArray(2).asInstanceOf[Option[String]]
       )
     }
-    furniture
   }
 }

@@ -10,7 +10,7 @@ private[chart] class RangeStructBuilder(instance: Option[Range], fieldTypes: Ind
   extends StructBuilder[Range](fieldTypes) {
   def build(): Range = {
     val _fieldArray = fieldArray
-    val range: Range = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // min and max are Doubles; the null checks stop an unset slot from being read as 0.0 and
       // replacing the instance's value.
@@ -26,6 +26,5 @@ private[chart] class RangeStructBuilder(instance: Option[Range], fieldTypes: Ind
     max = _fieldArray(1).asInstanceOf[Double]
       )
     }
-    range
   }
 }

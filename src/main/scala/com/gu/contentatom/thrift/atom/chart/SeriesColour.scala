@@ -10,7 +10,7 @@ private[chart] class SeriesColourStructBuilder(instance: Option[SeriesColour], f
   extends StructBuilder[SeriesColour](fieldTypes) {
   def build(): SeriesColour = {
     val _fieldArray = fieldArray
-    val seriesColour: SeriesColour = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // index is an Int, so the null check keeps an unset slot from becoming index 0 instead of
       // the instance's index.
@@ -26,6 +26,5 @@ private[chart] class SeriesColourStructBuilder(instance: Option[SeriesColour], f
     hexCode = _fieldArray(1).asInstanceOf[String]
       )
     }
-    seriesColour
   }
 }

@@ -15,7 +15,7 @@ private[chart] class TabularDataStructBuilder(instance: Option[TabularData], fie
   extends StructBuilder[TabularData](fieldTypes) {
   def build(): TabularData = {
     val _fieldArray = fieldArray
-    val tabularData: TabularData = if (instance.isDefined) {
+    if (instance.isDefined) {
       val _instance = instance.get
       // A null slot keeps the instance's value; a set slot replaces the whole list rather than
       // appending to it.
@@ -34,6 +34,5 @@ private[chart] class TabularDataStructBuilder(instance: Option[TabularData], fie
     rowData = _fieldArray(3).asInstanceOf[Seq[Seq[Double]]]
       )
     }
-    tabularData
   }
 }
