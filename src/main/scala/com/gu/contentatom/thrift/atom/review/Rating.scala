@@ -11,18 +11,18 @@ private[review] class RatingStructBuilder(instance: Option[Rating], fieldTypes: 
       val _arr = fieldArray
 
       if (instance.isDefined) {
-        val i = instance.get
+        val instanceValue = instance.get
         Rating(
           _arr(0) match {
-          case null => i.maxRating
+          case null => instanceValue.maxRating
           case x => x.asInstanceOf[Short]
         },
           _arr(1) match {
-          case null => i.actualRating
+          case null => instanceValue.actualRating
           case x => x.asInstanceOf[Short]
         },
           _arr(2) match {
-          case null => i.minRating
+          case null => instanceValue.minRating
           case x => x.asInstanceOf[Short]
         }
         )

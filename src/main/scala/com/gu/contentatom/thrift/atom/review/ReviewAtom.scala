@@ -10,48 +10,48 @@ private[review] class ReviewAtomStructBuilder(instance: Option[ReviewAtom], fiel
       // With a base instance, any slot left null keeps that instance's value, so only changed
       // fields need setting.
       if (instance.isDefined) {
-        val i = instance.get
+        val instanceValue = instance.get
         // Arguments follow slot indices 0 to 9. Casts to Option types check only Option, so a
         // misplaced slot fails later, on use.
         ReviewAtom(
           _arr(0) match {
-          case null => i.reviewType
+          case null => instanceValue.reviewType
           case x => x.asInstanceOf[ReviewType]
         },
           _arr(1) match {
-          case null => i.reviewer
+          case null => instanceValue.reviewer
           case x => x.asInstanceOf[String]
         },
           _arr(2) match {
-          case null => i.rating
+          case null => instanceValue.rating
           case x => x.asInstanceOf[Rating]
         },
           _arr(3) match {
-          case null => i.reviewSnippet
+          case null => instanceValue.reviewSnippet
           case x => x.asInstanceOf[String]
         },
           _arr(4) match {
-          case null => i.entityId
+          case null => instanceValue.entityId
           case x => x.asInstanceOf[String]
         },
           _arr(5) match {
-          case null => i.restaurant
+          case null => instanceValue.restaurant
           case x => x.asInstanceOf[Option[Restaurant]]
         },
           _arr(6) match {
-          case null => i.game
+          case null => instanceValue.game
           case x => x.asInstanceOf[Option[Game]]
         },
           _arr(7) match {
-          case null => i.film
+          case null => instanceValue.film
           case x => x.asInstanceOf[Option[Film]]
         },
           _arr(8) match {
-          case null => i.sourceArticleId
+          case null => instanceValue.sourceArticleId
           case x => x.asInstanceOf[Option[String]]
         },
           _arr(9) match {
-          case null => i.images
+          case null => instanceValue.images
           case x => x.asInstanceOf[Option[ReviewImages]]
         }
         )

@@ -10,18 +10,18 @@ private[timeline] class TimelineAtomStructBuilder(instance: Option[TimelineAtom]
       // Null slots fall back to the base instance's fields. A set slot replaces the field
       // outright, including events.
       if (instance.isDefined) {
-        val i = instance.get
+        val instanceValue = instance.get
         TimelineAtom(
           _arr(0) match {
-          case null => i.typeLabel
+          case null => instanceValue.typeLabel
           case x => x.asInstanceOf[Option[String]]
         },
           _arr(1) match {
-          case null => i.events
+          case null => instanceValue.events
           case x => x.asInstanceOf[Seq[TimelineItem]]
         },
           _arr(2) match {
-          case null => i.description
+          case null => instanceValue.description
           case x => x.asInstanceOf[Option[String]]
         }
         )

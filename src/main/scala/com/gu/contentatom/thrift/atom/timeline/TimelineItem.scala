@@ -8,32 +8,32 @@ private[timeline] class TimelineItemStructBuilder(instance: Option[TimelineItem]
       val _arr = fieldArray
 
       if (instance.isDefined) {
-        val i = instance.get
+        val instanceValue = instance.get
         TimelineItem(
           _arr(0) match {
-          case null => i.title
+          case null => instanceValue.title
           case x => x.asInstanceOf[String]
         },
           _arr(1) match {
-          case null => i.date
+          case null => instanceValue.date
           // This unboxes a java.lang.Long. A value boxed as another type, such as Integer, throws
           // ClassCastException.
           case x => x.asInstanceOf[Long]
         },
           _arr(2) match {
-          case null => i.body
+          case null => instanceValue.body
           case x => x.asInstanceOf[Option[String]]
         },
           _arr(3) match {
-          case null => i.entities
+          case null => instanceValue.entities
           case x => x.asInstanceOf[Option[Seq[String]]]
         },
           _arr(4) match {
-          case null => i.dateFormat
+          case null => instanceValue.dateFormat
           case x => x.asInstanceOf[Option[String]]
         },
           _arr(5) match {
-          case null => i.toDate
+          case null => instanceValue.toDate
           case x => x.asInstanceOf[Option[Long]]
         }
         )
